@@ -35,6 +35,7 @@ public class accountActivity extends AppCompatActivity {
         username=(EditText) findViewById(R.id.user);
         email=(EditText) findViewById(R.id.email);
         name=(EditText) findViewById(R.id.name);
+        newPassword=(EditText) findViewById(R.id.newPassword);
 
         name.setText(usuario.getNombre());
         username.setText(usuario.getUsuario());
