@@ -40,12 +40,17 @@ public abstract class ConServidor {
             ShadowLooper.idleMainLooper();
             Intent intent = shadowOf(activity).getNextStartedActivity();
             if (intent != null) {
-                Class<? extends Activity> clase = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                return Robolectric.buildActivity(clase, intent).setup().get();
+                return abrir(intent);
             }
             Thread.sleep(50);
         }
         throw new AssertionError("no screen opened");
+    }
+
+    /** Opens the screen that the intent names, as Android would. */
+    protected static Activity abrir(Intent intent) throws Exception {
+        Class<? extends Activity> clase = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(clase, intent).setup().get();
     }
 
     /** Logs in through LoginActivity and LoadingActivity; returns the screen that follows. */
