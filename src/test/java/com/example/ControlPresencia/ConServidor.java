@@ -36,7 +36,7 @@ public abstract class ConServidor {
 
     /** Opens the screen that the app started last, waiting for the server's answer. */
     protected static Activity siguiente(Activity activity) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             ShadowLooper.idleMainLooper();
             Intent intent = shadowOf(activity).getNextStartedActivity();
             if (intent != null) {

@@ -1,6 +1,7 @@
 package com.example.ControlPresencia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -32,9 +33,8 @@ public class RegistrosTest {
     private final String hoy = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
     private static Asistencia asistencia(String fecha, String hora, String latitud) {
-        Asistencia a = new Asistencia(1, "E01", "C01", "ana", "ger1", fecha, hora, null, null, null,
+        return new Asistencia(1, "E01", "C01", "ana", "ger1", fecha, hora, null, null, null,
                 "Oficina", "APP", "N", "Entrada", "Llegada " + hora, latitud, "-3.7", "10", null, null);
-        return a;
     }
 
     private Home home() {
@@ -99,6 +99,6 @@ public class RegistrosTest {
         detalle = (asistenciaActivity) ConServidor.siguiente(home);
         assertEquals(View.INVISIBLE, detalle.findViewById(R.id.botonUbicacion).getVisibility());
         detalle.cancelar(null);
-        assertEquals(true, detalle.isFinishing());
+        assertTrue(detalle.isFinishing());
     }
 }
