@@ -5,12 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -28,10 +28,6 @@ import java.util.Date;
 /** Clock-in, account and door, each from Home through LoadingActivity to the server and back. */
 public class AccionesTest extends ConServidor {
 
-    private static String texto(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void ficharGuardaElRegistroConSuUbicacion() throws Exception {
         Home home = entrar();
@@ -42,7 +38,7 @@ public class AccionesTest extends ConServidor {
         shadowOf(home.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, sitio);
 
         home.findViewById(R.id.fichar).performClick();
-        android.app.Activity formulario = siguiente(home);
+        Activity formulario = siguiente(home);
         ((Spinner) formulario.findViewById(R.id.tipo)).setSelection(1);
         ((EditText) formulario.findViewById(R.id.lugar)).setText("Almacén");
         ((EditText) formulario.findViewById(R.id.comentario)).setText("Recuento");
@@ -62,7 +58,7 @@ public class AccionesTest extends ConServidor {
     public void guardarLaCuentaCambiaNombreYPassword() throws Exception {
         Home home = entrar();
         shadowOf(home).clickMenuItem(R.id.datosCuenta);
-        android.app.Activity cuenta = siguiente(home);
+        Activity cuenta = siguiente(home);
         assertEquals("Ana García", texto(cuenta, R.id.name));
         assertEquals("ana", texto(cuenta, R.id.user));
         assertEquals("ana@empresa.example", texto(cuenta, R.id.email));
@@ -78,7 +74,7 @@ public class AccionesTest extends ConServidor {
         assertTrue(entrar("ana", "ana123") instanceof ErrorActivity);
     }
 
-    private static android.app.Activity abrirPuerta(Home home) throws Exception {
+    private static Activity abrirPuerta(Home home) throws Exception {
         shadowOf(home).clickMenuItem(R.id.abrirPuerta);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return siguiente(siguiente(home));

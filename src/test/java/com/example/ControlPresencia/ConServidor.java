@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.example.ControlPresencia.views.Home;
 import com.example.ControlPresencia.views.LoginActivity;
@@ -45,6 +46,10 @@ public abstract class ConServidor {
             Thread.sleep(50);
         }
         throw new AssertionError("no screen opened");
+    }
+
+    protected static String texto(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Opens the screen that the intent names, as Android would. */

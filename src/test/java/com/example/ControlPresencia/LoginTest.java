@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.example.ControlPresencia.data.pojos.Asistencia;
 import com.example.ControlPresencia.views.Home;
@@ -38,7 +37,7 @@ public class LoginTest extends ConServidor {
     public void passwordErroneaMuestraElMensajeDelServidor() throws Exception {
         ErrorActivity error = (ErrorActivity) entrar("ana", "mala");
 
-        assertEquals("Usuario o contraseña incorrectos", ((TextView) error.findViewById(R.id.message)).getText().toString());
+        assertEquals("Usuario o contraseña incorrectos", texto(error, R.id.message));
         error.volver(null);
         assertTrue(error.isFinishing());
     }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,7 +59,7 @@ public class RegistrosTest {
 
         assertEquals(2, vista.getEvents(new SimpleDateFormat("yyyy-MM-dd").parse(hoy)).size());
         assertEquals(home.getResources().getColor(R.color.orange), vista.getEvents(new Date()).get(0).getColor());
-        assertEquals(new SimpleDateFormat("MM-yyyy").format(new Date()), ((TextView) home.findViewById(R.id.dateText)).getText().toString());
+        assertEquals(new SimpleDateFormat("MM-yyyy").format(new Date()), ConServidor.texto(home, R.id.dateText));
         assertEquals(2, lista(home).getAdapter().getItemCount());
         assertEquals(View.INVISIBLE, home.findViewById(R.id.defaultText).getVisibility());
 
@@ -78,12 +77,12 @@ public class RegistrosTest {
 
         lista(home).findViewHolderForAdapterPosition(0).itemView.performClick();
         asistenciaActivity detalle = (asistenciaActivity) ConServidor.siguiente(home);
-        assertEquals("Entrada", ((TextView) detalle.findViewById(R.id.tipo)).getText().toString());
-        assertEquals("Llegada 08:00:00", ((TextView) detalle.findViewById(R.id.comentario)).getText().toString());
-        assertEquals("Oficina", ((TextView) detalle.findViewById(R.id.lugar)).getText().toString());
-        assertEquals("APP", ((TextView) detalle.findViewById(R.id.origen)).getText().toString());
-        assertEquals(hoy, ((TextView) detalle.findViewById(R.id.fecha)).getText().toString());
-        assertEquals("08:00:00", ((TextView) detalle.findViewById(R.id.hora)).getText().toString());
+        assertEquals("Entrada", ConServidor.texto(detalle, R.id.tipo));
+        assertEquals("Llegada 08:00:00", ConServidor.texto(detalle, R.id.comentario));
+        assertEquals("Oficina", ConServidor.texto(detalle, R.id.lugar));
+        assertEquals("APP", ConServidor.texto(detalle, R.id.origen));
+        assertEquals(hoy, ConServidor.texto(detalle, R.id.fecha));
+        assertEquals("08:00:00", ConServidor.texto(detalle, R.id.hora));
         assertEquals(View.INVISIBLE, detalle.findViewById(R.id.botonUbicacion).getVisibility());
 
         lista(home).findViewHolderForAdapterPosition(1).itemView.performClick();
