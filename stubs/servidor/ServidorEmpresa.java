@@ -97,6 +97,7 @@ public class ServidorEmpresa {
             case "usuarios":
                 usuario.add("nombre", peticion.get("nombre"));
                 usuario.add("usuario_app", peticion.get("usuario_app"));
+                usuario.add("email", peticion.get("email"));
                 // An empty new password keeps the old one
                 if (!peticion.get("password_app").getAsString().isEmpty()) {
                     usuario.add("password_app", peticion.get("password_app"));

@@ -55,23 +55,27 @@ public class AccionesTest extends ConServidor {
     }
 
     @Test
-    public void guardarLaCuentaCambiaNombreYPassword() throws Exception {
-        Home home = entrar();
+    public void guardarLaCuentaCambiaNombreEmailYPassword() throws Exception {
+        // The app login name differs from the employee code "usuario"
+        servidor.datos.getAsJsonArray("usuarios").get(0).getAsJsonObject().addProperty("usuario_app", "ana.g");
+        Home home = (Home) entrar("ana.g", "ana123");
         shadowOf(home).clickMenuItem(R.id.datosCuenta);
         Activity cuenta = siguiente(home);
         assertEquals("Ana García", texto(cuenta, R.id.name));
-        assertEquals("ana", texto(cuenta, R.id.user));
+        assertEquals("ana.g", texto(cuenta, R.id.user));
         assertEquals("ana@empresa.example", texto(cuenta, R.id.email));
 
         ((EditText) cuenta.findViewById(R.id.name)).setText("Ana Gil");
+        ((EditText) cuenta.findViewById(R.id.email)).setText("ana.gil@empresa.example");
         ((EditText) cuenta.findViewById(R.id.newPassword)).setText("nueva");
         cuenta.findViewById(R.id.guardar).performClick();
         Home nuevo = (Home) siguiente(siguiente(cuenta));
 
         assertEquals("Ana Gil", nuevo.getUsuario().getNombre());
+        assertEquals("ana.gil@empresa.example", nuevo.getUsuario().getEmail());
         assertEquals("Ana Gil", servidor.datos.getAsJsonArray("usuarios").get(0).getAsJsonObject().get("nombre").getAsString());
-        assertTrue(entrar("ana", "nueva") instanceof Home);
-        assertTrue(entrar("ana", "ana123") instanceof ErrorActivity);
+        assertTrue(entrar("ana.g", "nueva") instanceof Home);
+        assertTrue(entrar("ana.g", "ana123") instanceof ErrorActivity);
     }
 
     private static Activity abrirPuerta(Home home) throws Exception {

@@ -38,7 +38,7 @@ public class accountActivity extends AppCompatActivity {
         newPassword=(EditText) findViewById(R.id.newPassword);
 
         name.setText(usuario.getNombre());
-        username.setText(usuario.getUsuario());
+        username.setText(usuario.getUsuario_app());
         email.setText(usuario.getEmail());
     }
 
@@ -46,6 +46,7 @@ public class accountActivity extends AppCompatActivity {
         // Concatenating with "" turns each Editable into a String.
         usuario.setNombre(""+name.getText());
         usuario.setUsuario_app(""+username.getText());
+        usuario.setEmail(""+email.getText());
         usuario.setPassword_app(""+newPassword.getText());
 
         Intent intent = new Intent(getApplicationContext(), LoadingActivity.class);

@@ -68,18 +68,17 @@ public class CalendarFragment extends Fragment {
         // Each entry must have fecha as yyyy-MM-dd and hora as HH:mm:ss, joined by a single space.
         // Parsing uses the device's default time zone.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        // The try wraps the whole loop. One unparsable entry stops events from being added for
-        // every entry after it.
-        try {
-            if(asistencias!=null) {
-                for (Asistencia a : asistencias) {
+        // An unparsable entry is skipped; the entries after it still get their events.
+        if(asistencias!=null) {
+            for (Asistencia a : asistencias) {
+                try {
                     Date fecha = formatter.parse(a.getFecha() + " " + a.getHora());
                     cal.setTime(fecha);
                     calendarView.addEvent(new Event(getResources().getColor(R.color.orange), fecha.getTime(), a.getDescripcion()));
+                } catch (Resources.NotFoundException | ParseException e) {
+                    e.printStackTrace();
                 }
             }
-        } catch (Resources.NotFoundException | ParseException e) {
-            e.printStackTrace();
         }
 
 
