@@ -33,12 +33,12 @@ public class Usuario implements Serializable {
      * These accessors read and write client_secret. getClientId and setClientId below handle
      * client_id.
      */
-    public String getClientSecert() {
+    public String getClientSecret() {
         return client_secret;
     }
 
-    public void setClientSecert(String clientSecert) {
-        this.client_secret = clientSecert;
+    public void setClientSecret(String clientSecret) {
+        this.client_secret = clientSecret;
     }
 
     public String getClientId() {

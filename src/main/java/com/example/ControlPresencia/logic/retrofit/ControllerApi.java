@@ -50,7 +50,7 @@ public class ControllerApi {
 
     public void aniadirRegistro(Fichaje fichaje, Activity activity) {
         fichaje.setClient_id(usuario.getClientId());
-        fichaje.setClient_secret(usuario.getClientSecert());
+        fichaje.setClient_secret(usuario.getClientSecret());
         enviar(api.aniadirRegistro(fichaje), activity, nada -> cargarDatos(usuario, activity));
     }
 
