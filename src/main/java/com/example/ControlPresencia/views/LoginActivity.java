@@ -21,8 +21,8 @@ public class LoginActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.login_activity);
-        usuario=(EditText) findViewById(R.id.usuario);
-        password=(EditText) findViewById(R.id.password);
+        usuario=findViewById(R.id.usuario);
+        password=findViewById(R.id.password);
     }
 
     public void entrar(View view){

@@ -32,10 +32,10 @@ public class accountActivity extends AppCompatActivity {
         // The "usuario" extra is required, because the setText calls below dereference it.
         this.usuario=(Usuario)getIntent().getSerializableExtra("usuario");
         this.ip=getIntent().getStringExtra("ip");
-        username=(EditText) findViewById(R.id.user);
-        email=(EditText) findViewById(R.id.email);
-        name=(EditText) findViewById(R.id.name);
-        newPassword=(EditText) findViewById(R.id.newPassword);
+        username=findViewById(R.id.user);
+        email=findViewById(R.id.email);
+        name=findViewById(R.id.name);
+        newPassword=findViewById(R.id.newPassword);
 
         name.setText(usuario.getNombre());
         username.setText(usuario.getUsuario_app());

@@ -39,9 +39,9 @@ public class addRegisterActivity extends AppCompatActivity {
 
         this.usuario=(Usuario)getIntent().getSerializableExtra("usuario");
         ArrayList<TiposFichaje> tiposFichajes=(ArrayList)getIntent().getSerializableExtra("tiposFichajes");
-        tipo=(Spinner) findViewById(R.id.tipo);
-        lugar=(EditText) findViewById(R.id.lugar);
-        descripcion=(EditText) findViewById(R.id.comentario);
+        tipo=findViewById(R.id.tipo);
+        lugar=findViewById(R.id.lugar);
+        descripcion=findViewById(R.id.comentario);
 
         ArrayList<String> tipos = new ArrayList<>();
         for (TiposFichaje t : tiposFichajes) {

@@ -26,12 +26,12 @@ public class asistenciaActivity extends AppCompatActivity {
 
         this.asistencia=(Asistencia)getIntent().getSerializableExtra("asistencia");
         this.ip=getIntent().getStringExtra("ip");
-        tipo=(EditText) findViewById(R.id.tipo);
-        descripcion=(EditText) findViewById(R.id.comentario);
-        lugar=(EditText) findViewById(R.id.lugar);
-        origen=(EditText) findViewById(R.id.origen);
-        fecha=(EditText) findViewById(R.id.fecha);
-        hora=(EditText) findViewById(R.id.hora);
+        tipo=findViewById(R.id.tipo);
+        descripcion=findViewById(R.id.comentario);
+        lugar=findViewById(R.id.lugar);
+        origen=findViewById(R.id.origen);
+        fecha=findViewById(R.id.fecha);
+        hora=findViewById(R.id.hora);
 
         hora.setText(asistencia.getHora());
         fecha.setText(asistencia.getFecha());

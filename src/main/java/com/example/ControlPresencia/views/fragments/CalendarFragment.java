@@ -59,7 +59,7 @@ public class CalendarFragment extends Fragment {
         this.recycler = getView().findViewById(R.id.recyclerView);
         this.defaultText=getView().findViewById(R.id.defaultText);
         this.dateText =getView().findViewById(R.id.dateText);
-        this.calendarView =(CompactCalendarView) getView().findViewById(R.id.calendar);
+        this.calendarView =getView().findViewById(R.id.calendar);
         this.listaRegistros = new ArrayList<>();
         // Only works while hosted by Home, otherwise the cast fails.
         this.asistencias =((Home)getActivity()).getAsistencias();
