@@ -22,9 +22,7 @@ import com.github.sundeepk.compactcalendarview.domain.Event;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
-import java.util.TimeZone;
 
 /**
  * Month calendar with one orange event per attendance, plus a list of the attendances for the
@@ -63,7 +61,6 @@ public class CalendarFragment extends Fragment {
         this.listaRegistros = new ArrayList<>();
         // Only works while hosted by Home, otherwise the cast fails.
         this.asistencias =((Home)getActivity()).getAsistencias();
-        Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("Europe/Paris"));
 
         // Each entry must have fecha as yyyy-MM-dd and hora as HH:mm:ss, joined by a single space.
         // Parsing uses the device's default time zone.
@@ -73,7 +70,6 @@ public class CalendarFragment extends Fragment {
             for (Asistencia a : asistencias) {
                 try {
                     Date fecha = formatter.parse(a.getFecha() + " " + a.getHora());
-                    cal.setTime(fecha);
                     calendarView.addEvent(new Event(getResources().getColor(R.color.orange), fecha.getTime(), a.getDescripcion()));
                 } catch (Resources.NotFoundException | ParseException e) {
                     e.printStackTrace();
@@ -146,9 +142,6 @@ public class CalendarFragment extends Fragment {
 
     private String getDate(long timeStamp){
         SimpleDateFormat formater = new SimpleDateFormat("yyyy-MM-dd");
-
-            String date=formater.format(new Date(timeStamp));
-            return date;
-
+        return formater.format(new Date(timeStamp));
     }
 }
