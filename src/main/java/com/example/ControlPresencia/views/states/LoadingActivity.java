@@ -33,9 +33,9 @@ public class LoadingActivity extends AppCompatActivity {
         // action starts no call and leaves the loading screen up with back disabled.
         switch (action) {
             case "login":{
-                String u = getIntent().getStringExtra("usuario");
-                String p = getIntent().getStringExtra("password");
-                controlador.getUsuario(u, p, this);
+                String usuario = getIntent().getStringExtra("usuario");
+                String password = getIntent().getStringExtra("password");
+                controlador.getUsuario(usuario, password, this);
                 break;
             }
             case "update":{
